@@ -149,10 +149,10 @@ public class DialogServerView extends Dialog {
             }
         });
 
-        ServiceAdapter adapter = new ServiceAdapter(
-                context, skillInfoBeans.get(0).getSkillState(), eSkillsBeans);
-        ServiceAdapter adapter1 = new ServiceAdapter(
-                context, skillInfoBeans.get(0).getSkillState(), gSkillsBeans);
+        int skillState = skillInfoBeans != null && skillInfoBeans.size() > 0
+                ? skillInfoBeans.get(0).getSkillState() : 0;
+        ServiceAdapter adapter = new ServiceAdapter(context, skillState, eSkillsBeans);
+        ServiceAdapter adapter1 = new ServiceAdapter(context, skillState, gSkillsBeans);
 
         gvVideoEntertainment.setAdapter(adapter);
         gvVideoGame.setAdapter(adapter1);

@@ -89,6 +89,15 @@ public class DialogServerViewTest {
     }
 
     @Test
+    public void opensWithTheEmptyNoticeWhenTheUserHasNoSkillInfo() {
+        DialogServerView dialog = new DialogServerView(activity,
+                Collections.<SkillInfoBean>emptyList(), new VideoBean());
+        dialog.show();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.tvEmptyServer).getVisibility());
+        assertEquals(0, ((GridView) dialog.findViewById(R.id.gvVideoGame)).getAdapter().getCount());
+    }
+
+    @Test
     public void tappingAnAvailableSkillOpensConfirmOrder() {
         GridView entertainment = (GridView) show().findViewById(R.id.gvVideoEntertainment);
         assertTrue(entertainment.getAdapter().isEnabled(0));
