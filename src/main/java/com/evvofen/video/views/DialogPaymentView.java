@@ -92,17 +92,17 @@ public class DialogPaymentView extends Dialog {
     }
 
     private void initView() {
-        tvPaymentNumber = (TextView) findViewById(R.id.tvPaymentNumber);
-        tvPaymentNumber1 = (TextView) findViewById(R.id.tvPaymentNumber1);
-        tvPaymentTime1 = (TextView) findViewById(R.id.tvPaymentTime1);
-        tvPaymentOperation = (TextView) findViewById(R.id.tvPaymentOperation);
-        tvPaymentOperation1 = (TextView) findViewById(R.id.tvPaymentOperation1);
+        tvPaymentNumber = findViewById(R.id.tvPaymentNumber);
+        tvPaymentNumber1 = findViewById(R.id.tvPaymentNumber1);
+        tvPaymentTime1 = findViewById(R.id.tvPaymentTime1);
+        tvPaymentOperation = findViewById(R.id.tvPaymentOperation);
+        tvPaymentOperation1 = findViewById(R.id.tvPaymentOperation1);
 
-        tvPaymentSkill = (TextView) findViewById(R.id.tvPaymentSkill);
-        tvPaymentTime = (TextView) findViewById(R.id.tvPaymentTime);
-        tvPaymentOrderNumber = (TextView) findViewById(R.id.tvPaymentOrderNumber);
-        tvPaymentCopy = (TextView) findViewById(R.id.tvPaymentCopy);
-        ivPaymentClose = (ImageView) findViewById(R.id.ivPaymentClose);
+        tvPaymentSkill = findViewById(R.id.tvPaymentSkill);
+        tvPaymentTime = findViewById(R.id.tvPaymentTime);
+        tvPaymentOrderNumber = findViewById(R.id.tvPaymentOrderNumber);
+        tvPaymentCopy = findViewById(R.id.tvPaymentCopy);
+        ivPaymentClose = findViewById(R.id.ivPaymentClose);
 
         tvPaymentSkill.setText(serverName);
         tvPaymentNumber.setText(number);

@@ -71,10 +71,10 @@ public class DialogRechargeView extends Dialog {
 
     private void initView() {
 
-        tvRechargeNumber = (TextView) findViewById(R.id.tvRechargeNumber);
-        tvRechargeNumber1 = (TextView) findViewById(R.id.tvRechargeNumber1);
-        ivRechargeClose = (ImageView) findViewById(R.id.ivRechargeClose);
-        tvRechargeOperation = (TextView) findViewById(R.id.tvRechargeOperation);
+        tvRechargeNumber = findViewById(R.id.tvRechargeNumber);
+        tvRechargeNumber1 = findViewById(R.id.tvRechargeNumber1);
+        ivRechargeClose = findViewById(R.id.ivRechargeClose);
+        tvRechargeOperation = findViewById(R.id.tvRechargeOperation);
 
         tvRechargeNumber.setText(count);
         // Wraps the coin text in parentheses, so "500" is shown as "(500)". A null coin shows as

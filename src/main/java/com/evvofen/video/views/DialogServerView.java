@@ -104,11 +104,11 @@ public class DialogServerView extends Dialog {
             }
         }
 
-        tvEmptyServer = (TextView) findViewById(R.id.tvEmptyServer);
-        gvVideoEntertainment = (GridView) findViewById(R.id.gvVideoEntertainment);
-        gvVideoGame = (GridView) findViewById(R.id.gvVideoGame);
-        ivServerCancel = (ImageView) findViewById(R.id.ivServerCancel);
-        rgVideoServerItme = (RadioGroup) findViewById(R.id.rgVideoServerItme);
+        tvEmptyServer = findViewById(R.id.tvEmptyServer);
+        gvVideoEntertainment = findViewById(R.id.gvVideoEntertainment);
+        gvVideoGame = findViewById(R.id.gvVideoGame);
+        ivServerCancel = findViewById(R.id.ivServerCancel);
+        rgVideoServerItme = findViewById(R.id.rgVideoServerItme);
         // Each tab shows its own grid and hides the other. The empty notice follows the size of
         // the list behind the tab now shown.
         rgVideoServerItme
