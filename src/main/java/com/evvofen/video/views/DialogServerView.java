@@ -151,11 +151,8 @@ public class DialogServerView extends Dialog {
 
         int skillState = skillInfoBeans != null && skillInfoBeans.size() > 0
                 ? skillInfoBeans.get(0).getSkillState() : 0;
-        ServiceAdapter adapter = new ServiceAdapter(context, skillState, eSkillsBeans);
-        ServiceAdapter adapter1 = new ServiceAdapter(context, skillState, gSkillsBeans);
-
-        gvVideoEntertainment.setAdapter(adapter);
-        gvVideoGame.setAdapter(adapter1);
+        gvVideoEntertainment.setAdapter(new ServiceAdapter(context, skillState, eSkillsBeans));
+        gvVideoGame.setAdapter(new ServiceAdapter(context, skillState, gSkillsBeans));
 
         gvVideoGame.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
