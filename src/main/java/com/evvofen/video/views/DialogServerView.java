@@ -95,11 +95,11 @@ public class DialogServerView extends Dialog {
             eSkillsBeans.clear();
             gSkillsBeans.clear();
             // Split skills into the entertainment and lifestyle tabs by type name
-            for (SkillsBean srb : skillInfoBeans.get(0).getSkills()) {
-                if (srb.getTypeName().equals("娱乐")) {
-                    eSkillsBeans.add(srb);
-                } else if (srb.getTypeName().equals("生活")) {
-                    gSkillsBeans.add(srb);
+            for (SkillsBean skillsBean : skillInfoBeans.get(0).getSkills()) {
+                if (skillsBean.getTypeName().equals("娱乐")) {
+                    eSkillsBeans.add(skillsBean);
+                } else if (skillsBean.getTypeName().equals("生活")) {
+                    gSkillsBeans.add(skillsBean);
                 }
             }
         }
