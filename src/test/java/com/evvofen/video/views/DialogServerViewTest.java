@@ -64,10 +64,10 @@ public class DialogServerViewTest {
     @Test
     public void splitsSkillsByTypeAndTheTabsSwitchGrids() {
         DialogServerView dialog = show();
-        GridView entertainment = (GridView) dialog.findViewById(R.id.gvVideoEntertainment);
-        GridView game = (GridView) dialog.findViewById(R.id.gvVideoGame);
+        GridView entertainment = dialog.findViewById(R.id.gvVideoEntertainment);
+        GridView game = dialog.findViewById(R.id.gvVideoGame);
         View empty = dialog.findViewById(R.id.tvEmptyServer);
-        RadioGroup tabs = (RadioGroup) dialog.findViewById(R.id.rgVideoServerItme);
+        RadioGroup tabs = dialog.findViewById(R.id.rgVideoServerItme);
 
         assertEquals(2, entertainment.getAdapter().getCount());
         assertEquals("唱歌", cell(entertainment, 0));
@@ -99,7 +99,7 @@ public class DialogServerViewTest {
 
     @Test
     public void tappingAnAvailableSkillOpensConfirmOrder() {
-        GridView entertainment = (GridView) show().findViewById(R.id.gvVideoEntertainment);
+        GridView entertainment = show().findViewById(R.id.gvVideoEntertainment);
         assertTrue(entertainment.getAdapter().isEnabled(0));
         assertFalse(entertainment.getAdapter().isEnabled(1));
 
@@ -116,7 +116,7 @@ public class DialogServerViewTest {
     @Test
     public void noSkillOpensWhileTheUserTakesNoOrders() {
         skillInfoBean.setSkillState(0);
-        GridView entertainment = (GridView) show().findViewById(R.id.gvVideoEntertainment);
+        GridView entertainment = show().findViewById(R.id.gvVideoEntertainment);
         assertFalse(entertainment.getAdapter().isEnabled(0));
 
         entertainment.performItemClick(null, 0, 0);
